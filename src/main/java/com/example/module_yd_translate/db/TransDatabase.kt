@@ -3,6 +3,7 @@ package com.example.module_yd_translate.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.example.lib_ydutil.bean.dbentity.TextTransResultBean
 import com.example.module_yd_translate.db.dao.PicTransResultDao
 import com.example.module_yd_translate.db.dao.SpeechTransResultDao
 import com.example.module_yd_translate.db.dao.TransResultDao
@@ -14,7 +15,7 @@ import kotlin.LazyThreadSafetyMode
  * files.
  */
 @Database(
-    entities = [TransResult::class, PicTransResult::class, SpeechTransResult::class],
+    entities = [TextTransResultBean::class, PicTransResult::class, SpeechTransResult::class],
     version = 1
 )
 abstract class TransDatabase : RoomDatabase() {

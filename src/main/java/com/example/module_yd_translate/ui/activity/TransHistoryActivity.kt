@@ -2,6 +2,7 @@ package com.example.module_yd_translate.ui.activity
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClipboardUtils
@@ -124,8 +125,8 @@ class TransHistoryActivity :
             onBindView2 { holder, itemView, itemData ->
                 itemView.flSelect.isVisible = ldaShowSelect.value!!
                 itemView.ivSel.isSelected = itemData.select
-                itemView.tvContentFrom.text = itemData.query
-                itemView.tvContentTo.text = itemData.result
+                itemView.tvContentFrom.text = itemData.originText
+                itemView.tvContentTo.text = itemData.resultText
                 itemView.ivCopy1.setImageResource(
                     if (itemData.like) com.example.module_yd_translate.R.mipmap.ic_bc2 else com.example.module_yd_translate.R.mipmap.ic_bc
                 )
@@ -133,7 +134,7 @@ class TransHistoryActivity :
                     model.favorite(itemData)
                 }
                 itemView.ivCopy2.setOnClickListener {
-                    ClipboardUtils.copyText(itemData.result)
+                    ClipboardUtils.copyText(itemData.resultText)
                     ToastUtils.showShort("已复制")
                 }
                 itemView.flSelect.setOnClickListener {
@@ -157,5 +158,17 @@ class TransHistoryActivity :
     }
 
     override fun initData() {
+    }
+
+    companion object {
+        /**
+         * Shows the history over the current screen; back returns to it.
+         */
+        fun show(fragment: Fragment) {
+            fragment.requireActivity().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, TransHistoryActivity())
+                .addToBackStack(null)
+                .commit()
+        }
     }
 }

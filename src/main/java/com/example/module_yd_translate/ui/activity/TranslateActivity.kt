@@ -10,6 +10,7 @@ import android.transition.Scene
 import android.transition.Slide
 import android.transition.TransitionManager
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -335,6 +336,7 @@ class TranslateActivity : BaseViewModelFragment2<TextTranslateModel, ActivityTra
         // 查看更多历史记录
         binding.ivMoreHistory
             .setOnClickListener {
+                TransHistoryActivity.show(this)
             }
         // 收藏、取消收藏
         binding.ivLike
@@ -409,14 +411,24 @@ class TranslateActivity : BaseViewModelFragment2<TextTranslateModel, ActivityTra
 
 
     private fun initAdapter() {
+        // 文章: the third item carries "^checkAllTag" (see initData) and offers the same "more"
+        // as ivMore.
+        adapterActicleLately = binding.rvList.bindAdapter<english_bottom, ItemArticleStyle1Binding> {
+            onBindView { itemBinding, itemData, _ ->
+                itemBinding.tvText.text = itemData.text.removeSuffix("^checkAllTag")
+                itemBinding.tvMore.isVisible = itemData.text.endsWith("^checkAllTag")
+                itemBinding.tvMore.setOnClickListener { binding.ivMore.performClick() }
+            }
+        }
+
         // 历史记录
         binding.rvHistory
             .let { rv ->
                 val bindConfig = BindViewAdapterConfig<TextTransResultBean, ItemTransHistoryTrBinding>()
                 bindConfig
-                    .onBindView2 { itemBinding, itemData, _ ->
-                        itemBinding.tvOrigin.text = itemData.origin
-                        itemBinding.tvResult.text = itemData.result
+                    .onBindView { itemBinding, itemData, _ ->
+                        itemBinding.tvContentFrom.text = itemData.originText
+                        itemBinding.tvContentTo.text = itemData.resultText
                     }
                 bindConfig
                     .onItemClick { holder, itemData, position ->

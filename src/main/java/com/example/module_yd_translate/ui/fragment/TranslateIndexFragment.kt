@@ -15,9 +15,10 @@ import com.example.lib_ydutil.bean.dbentity.TextTransResultBean
 import com.example.module_yd_translate.databinding.FragmentTranslateIndexTrBinding
 import com.example.module_yd_translate.databinding.ItemTransHistoryTrBinding
 import com.example.module_yd_translate.model.TextTranslateModel
-import com.example.module_yd_translate.ui.activity.MutualTranslateActivity
 import com.example.module_yd_translate.ui.activity.TakepictureActivity
+import com.example.module_yd_translate.ui.activity.TransHistoryActivity
 import com.example.module_yd_translate.ui.activity.TransTxtHisDetailActivity
+import com.example.module_yd_translate.ui.activity.VoiceTranslateActivity
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
 import com.fwlst.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import com.jtkj.common.mvvm.viewmodel.BaseViewModelFragment2
@@ -127,8 +128,8 @@ class TranslateIndexFragment :
         val bindViewAdapterConfig = BindViewAdapterConfig<TextTransResultBean, ItemTransHistoryTrBinding>()
 
         bindViewAdapterConfig.onBindView2 { itemView, binding, itemData ->
-            binding.tvContent.text = itemData.originText
-            binding.tvContentTrans.text = itemData.resultText
+            binding.tvContentFrom.text = itemData.originText
+            binding.tvContentTo.text = itemData.resultText
             binding.tagLangFrom.text = itemData.fromLang?.cn
             binding.tagLangTo.text = itemData.toLang?.cn
         }
@@ -269,7 +270,7 @@ class TranslateIndexFragment :
         binding.ivVoiceTrans.setOnClickListener {
             AllowPermissionUseCase.requestWithPreviewDialog(this, Manifest.permission.RECORD_AUDIO, "",
                 "语音翻译需要访问麦克风权限以便正常使用功能，是否同意？"){
-                MutualTranslateActivity.start(requireContext())
+                VoiceTranslateActivity.start(requireContext())
             }
         }
 
@@ -300,7 +301,7 @@ class TranslateIndexFragment :
 
 
         binding.ivMoreHistory.setOnClickListener {
-
+            TransHistoryActivity.show(this)
         }
     }
 }

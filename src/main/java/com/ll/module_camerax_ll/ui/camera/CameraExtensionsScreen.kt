@@ -3,6 +3,7 @@ package com.ll.module_camerax_ll.ui.camera
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.ll.module_camerax_ll.adapter.CameraBarAdapter
 import com.ll.module_camerax_ll.databinding.CameraTopScreenBinding
@@ -42,7 +43,7 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
      */
     private var isLeft = true
 
-    private val _action = MutableSharedFlow<CameraUiAction>()
+    private val _action = MutableSharedFlow<CameraUiAction>(extraBufferCapacity = 1)
     val action: Flow<CameraUiAction> = _action
 
     var checkLocationPermission: (() -> Unit)? = null
@@ -73,9 +74,28 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
         _topScreenBinding?.root?.let {
             binding.root.removeView(it)
         }
-        // attachToParent is false, so the inflated view is not added to binding.root here.
-        _topScreenBinding = CameraTopScreenBinding.inflate(LayoutInflater.from(context), binding.root, false)
+        _topScreenBinding = CameraTopScreenBinding.inflate(LayoutInflater.from(context), binding.root, true)
+        topScreenBinding.apply {
+            rvBar.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            rvBar.adapter = adapter
+            cameraFlash.setOnClickListener { toggle(flashShow, ::showFlashPopWindow) }
+            cameraRatio.setOnClickListener { toggle(ratioShow, ::showRatioPopWindow) }
+            cameraCountTime.setOnClickListener { toggle(countTimeShow, ::showCountTimePopWindow) }
+            cameraAuxiliaryLine.setOnClickListener { toggle(auxiliaryLineShow, ::showAuxiliaryLinePopWindow) }
+            cameraWater.setOnClickListener { toggle(waterShow, ::showWaterTimePopWindow) }
+        }
+        adapter.onItemClick = {
+            _action.tryEmit(it)
+            dismissPopWindow()
+        }
+    }
 
+    /**
+     * A button closes its bar when it is open, else closes any other bar and opens its own.
+     */
+    private fun toggle(shown: Boolean, show: () -> Unit) {
+        dismissPopWindow()
+        if (!shown) show()
     }
 
     /**

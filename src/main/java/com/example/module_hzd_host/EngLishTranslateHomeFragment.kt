@@ -40,8 +40,9 @@ class EngLishTranslateHomeFragment :
                     }
                 }
                 withContext( Dispatchers.Main) {
-                    // Tab i pairs the fragment built for biaoti[i] with that same title.
-                    for (i in biaoti.indices) {
+                    // Tab i pairs the fragment built for biaoti[i] with that same title. Only
+                    // titles first seen in this emission get a new tab.
+                    for (i in fragments.size until biaoti.size) {
                         val fragment = TypeDetailFragment(biaoti[i])
                         fragments.add(fragment)
                         adapter.addFrag(fragments[i], biaoti[i])

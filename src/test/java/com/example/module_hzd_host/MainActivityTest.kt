@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.module_hzd_host.fragment.TypeDetailFragment
 import com.example.module_yd_translate.databinding.ItemArticleStyle1Binding
+import com.example.module_yd_translate.db2.ArticleDatabase
 import com.example.module_yd_translate.db2.english_bottom
 import com.example.module_yd_translate.ui.activity.ArticleMoreActivity
 import com.example.module_yd_translate.ui.activity.TranslateActivity
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /** The start, and the articles that its pages show. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +42,21 @@ class MainActivityTest {
         val list = first.requireView() as RecyclerView
         waitUntil { list.items().isNotEmpty() }
         assertEquals(listOf("日常", "日常"), list.items().map { (it as english_bottom).classify })
+    }
+
+    @Test
+    fun aNewArticleAddsOnlyTheTabOfItsNewClassify() {
+        val home = openPage<EngLishTranslateHomeFragment>(0)
+        waitUntil { home.binding.tablayout2.childCount == 3 }
+        val articles = ArticleDatabase.get(home.requireContext())
+        fun write(sql: String, vararg args: Any) = thread { articles.runInTransaction { articles.openHelper.writableDatabase.execSQL(sql, args) } }.join()
+        write("INSERT INTO english_bottom (classify, text) VALUES (?, ?)", "工作", "Work starts at nine.")
+        try {
+            waitUntil { home.binding.tablayout2.childCount > 3 }
+            assertEquals(listOf("日常", "旅行", "学习", "工作"), home.binding.tablayout2.titles())
+        } finally {
+            write("DELETE FROM english_bottom WHERE classify = ?", "工作")
+        }
     }
 
     @Test

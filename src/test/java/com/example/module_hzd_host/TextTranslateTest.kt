@@ -4,12 +4,14 @@ import android.content.Intent
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_ydutil.bean.dbentity.TextTransResultBean
 import com.example.lib_ydutil.bean.supportLangs
 import com.example.module_yd_translate.ui.activity.TranslateActivity
 import com.example.module_yd_translate.ui.dialog.LanguagePickDialog
+import com.example.module_yd_translate.ui.fragment.TranslateIndexFragment
 import com.example.module_yd_translate.ui.view.CharBar
 import com.fwlst.lib_base.member.MemberUtils
 import org.junit.Assert.assertEquals
@@ -103,10 +105,10 @@ class TextTranslateTest {
         waitUntil { count("text_trans_result WHERE `like` = 1") == 0 }
     }
 
-    private fun openPicker(label: View): View {
+    private fun openPicker(label: View, host: Fragment = page): View {
         label.performClick()
-        waitUntil { page.childFragmentManager.fragments.any { it is LanguagePickDialog } }
-        return (page.childFragmentManager.fragments.single() as LanguagePickDialog).requireView()
+        waitUntil { host.childFragmentManager.fragments.any { it is LanguagePickDialog } }
+        return (host.childFragmentManager.fragments.single() as LanguagePickDialog).requireView()
     }
 
     @Test
@@ -116,6 +118,22 @@ class TextTranslateTest {
         assertEquals("日语", page.binding.tvLangTo.text.toString())
         translate("hello", "こんにちは")
         waitUntil { page.childFragmentManager.fragments.isEmpty() }
+    }
+
+    @Test
+    fun translatorInputOpensTranslationInItsLanguagesOnlyWhenTheyDiffer() {
+        val index = openPage<TranslateIndexFragment>(2)
+        val screens = index.parentFragmentManager
+        index.binding.ivExchange.performClick()
+        index.binding.tvContent.performClick()
+        waitUntil { screens.fragments.count { it is TranslateActivity } == 2 }
+        val opened = screens.fragments.last() as TranslateActivity
+        assertEquals("英语" to "简体中文", opened.binding.tvLangFrom.text.toString() to opened.binding.tvLangTo.text.toString())
+        screens.popBackStack()
+        openPicker(index.binding.tvLangTo, index).findViewById<RecyclerView>(R.id.rvLang).row(supportLangs.indexOfFirst { it.en == "English" }).performClick()
+        index.binding.tvContent.performClick()
+        assertEquals("请选择要翻译的目标语言！", lastToast())
+        assertEquals(1, screens.fragments.count { it is TranslateActivity })
     }
 
     @Test

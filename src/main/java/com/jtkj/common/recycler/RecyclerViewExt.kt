@@ -82,9 +82,9 @@ fun <T, VB : ViewBinding> createBindAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(holder.layoutPosition) != typeNormal) return
+        if (getItemViewType(position) != typeNormal) return
         val bindView = (holder as ViewBindViewHolder<VB>).bindView
-        val bindPosition = bindPosition(holder)
+        val bindPosition = position - if (headerViewBinding != null) 1 else 0
         config.bindView?.invoke(bindView, getItem(bindPosition), bindPosition)
         config.bindView2?.invoke(holder, bindView, getItem(bindPosition))
         holder.itemView.setOnClickListener {

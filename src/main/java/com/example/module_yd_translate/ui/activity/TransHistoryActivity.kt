@@ -21,7 +21,7 @@ class TransHistoryActivity :
     BaseViewModelFragment2<TextTranslateModel, ActivityTransHistoryTrBinding>() {
 
     /**
-     * Has no initial value, so its observer does not run until the first select or cancel.
+     * Has no initial value; the edit-mode observer resets it to false with the selection.
      */
     private val ldaSelectAll = MutableLiveData<Boolean>()
 
@@ -80,6 +80,7 @@ class TransHistoryActivity :
             // also makes each row re-read the edit-mode flag for its checkbox column.
             adapterHistory.currentList.forEach { it.select = false }
             selToDelMap.clear()
+            ldaSelectAll.value = false
             adapterHistory.notifyDataSetChanged()
         }
     }

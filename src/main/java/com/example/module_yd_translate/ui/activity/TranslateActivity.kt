@@ -46,7 +46,7 @@ import com.jtkj.common.recycler.show
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class TranslateActivity : BaseViewModelFragment2<TextTranslateModel, ActivityTranslateTrBinding>() {
+class TranslateActivity(private val startConfig: TranslateConfig? = null) : BaseViewModelFragment2<TextTranslateModel, ActivityTranslateTrBinding>() {
     lateinit var adapterActicleLately: ViewBindAdapter<english_bottom, ItemArticleStyle1Binding>
     private val ldaViewFlag = MutableLiveData<Boolean>()
     private lateinit var adapterHistoryLately: ViewBindAdapter<TextTransResultBean, ItemTransHistoryTrBinding>
@@ -64,7 +64,7 @@ class TranslateActivity : BaseViewModelFragment2<TextTranslateModel, ActivityTra
             .loadBannerAd(requireActivity(), binding.bannerContainer)
 
         //初始化翻译配置
-        transConfig = TranslateConfig(
+        transConfig = startConfig ?: TranslateConfig(
             SupportLang(
                 "Chinese",
                 "简体中文",

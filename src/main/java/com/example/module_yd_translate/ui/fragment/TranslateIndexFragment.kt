@@ -16,6 +16,7 @@ import com.example.module_yd_translate.databinding.FragmentTranslateIndexTrBindi
 import com.example.module_yd_translate.databinding.ItemTransHistoryTrBinding
 import com.example.module_yd_translate.model.TextTranslateModel
 import com.example.module_yd_translate.ui.activity.TakepictureActivity
+import com.example.module_yd_translate.ui.activity.TranslateActivity
 import com.example.module_yd_translate.ui.activity.TransHistoryActivity
 import com.example.module_yd_translate.ui.activity.TransTxtHisDetailActivity
 import com.example.module_yd_translate.ui.activity.VoiceTranslateActivity
@@ -106,7 +107,7 @@ class TranslateIndexFragment :
     }
 
     private fun initObserver(){
-        model.ldaLatelyHistory.observe(this){
+        model.ldaLatelyHistory.observe(viewLifecycleOwner){
             // The "more history" entry is shown only while there is at least one recent record.
             binding.ivMoreHistory.visibility = if(it.isNotEmpty()) View.VISIBLE else View.GONE
             adapterHistoryLately.submitList(it)
@@ -164,13 +165,13 @@ class TranslateIndexFragment :
                 }
             }
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                // The view type is read from the holder's current layout position, so header and
-                // footer rows skip data binding.
-                val viewType = getItemViewType(holder.layoutPosition)
+                // The view type is read from the bound position, so header and footer rows skip
+                // data binding.
+                val viewType = getItemViewType(position)
                 if (viewType == typeNormal) {
                     //由于存在header footer
-                    //通过 getBindPosition 计算数据位置
-                    val bindPosition = getBindPosition(holder)
+                    //扣除Header占位后的数据位置
+                    val bindPosition = if (headerViewBinding != null) position - 1 else position
                     bindViewAdapterConfig.bindView?.invoke(
                         (holder as ViewBindViewHolder<ItemTransHistoryTrBinding>).bindView,
                         getItem(bindPosition),
@@ -285,7 +286,10 @@ class TranslateIndexFragment :
             if(defaultTransConfig.from.code == defaultTransConfig.to.code){
                 ToastUtils.showShort("请选择要翻译的目标语言！")
             }else{
-                ToastUtils.showShort("请选择要翻译的目标语言！")
+                requireActivity().supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, TranslateActivity(defaultTransConfig.copy()))
+                    .addToBackStack(null)
+                    .commit()
             }
         }
 

@@ -84,22 +84,22 @@ fun <T, VB : ViewBinding> createBindAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (getItemViewType(position) != typeNormal) return
         val bindView = (holder as ViewBindViewHolder<VB>).bindView
-        val bindPosition = position - if (headerViewBinding != null) 1 else 0
+        val bindPosition = bindPosition(position)
         config.bindView?.invoke(bindView, getItem(bindPosition), bindPosition)
         config.bindView2?.invoke(holder, bindView, getItem(bindPosition))
         holder.itemView.setOnClickListener {
-            val clicked = bindPosition(holder)
+            val clicked = bindPosition(holder.layoutPosition)
             config.mOnItemClick?.invoke(bindView, getItem(clicked), clicked)
             if (isRefresh) notifyDataSetChanged()
         }
         holder.itemView.setOnLongClickListener {
-            val clicked = bindPosition(holder)
+            val clicked = bindPosition(holder.layoutPosition)
             config.mOnItemLongClick?.invoke(bindView, getItem(clicked), clicked)
             if (isRefresh) notifyDataSetChanged()
             true
         }
     }
 
-    private fun bindPosition(holder: RecyclerView.ViewHolder): Int =
-        holder.layoutPosition - if (headerViewBinding != null) 1 else 0
+    private fun bindPosition(position: Int): Int =
+        position - if (headerViewBinding != null) 1 else 0
 }

@@ -39,14 +39,16 @@ class HistoryTest {
         }
     }
 
-    /** Opens the history from the translator page's "more", as a user does. */
+    /** Opens the history from the translator page's "more", as a user does, once its list has loaded. */
     private fun openHistory(): TransHistoryActivity {
         val page = openPage<TranslateIndexFragment>(2)
         waitUntil { page.binding.ivMoreHistory.visibility == View.VISIBLE }
         page.binding.ivMoreHistory.performClick()
         val manager = page.requireActivity().supportFragmentManager
         waitUntil { manager.fragments.any { it is TransHistoryActivity && it.isResumed } }
-        return manager.fragments.filterIsInstance<TransHistoryActivity>().single()
+        val history = manager.fragments.filterIsInstance<TransHistoryActivity>().single()
+        waitUntil { history.binding.rvHistory.items().isNotEmpty() }
+        return history
     }
 
     private fun TransHistoryActivity.rowBinding(position: Int) = ItemTransHistoryTrBinding.bind(binding.rvHistory.row(position))

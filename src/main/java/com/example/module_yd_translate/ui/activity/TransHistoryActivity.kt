@@ -2,7 +2,6 @@ package com.example.module_yd_translate.ui.activity
 
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ClipboardUtils
@@ -159,17 +158,5 @@ class TransHistoryActivity :
     }
 
     override fun initData() {
-    }
-
-    companion object {
-        /**
-         * Shows the history over the current screen; back returns to it.
-         */
-        fun show(fragment: Fragment) {
-            fragment.requireActivity().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, TransHistoryActivity())
-                .addToBackStack(null)
-                .commit()
-        }
     }
 }

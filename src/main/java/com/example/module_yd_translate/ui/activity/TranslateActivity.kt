@@ -336,7 +336,7 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
         // 查看更多历史记录
         binding.ivMoreHistory
             .setOnClickListener {
-                TransHistoryActivity.show(this)
+                showOver(TransHistoryActivity())
             }
         // 收藏、取消收藏
         binding.ivLike

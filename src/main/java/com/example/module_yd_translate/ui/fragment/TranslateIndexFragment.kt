@@ -286,10 +286,7 @@ class TranslateIndexFragment :
             if(defaultTransConfig.from.code == defaultTransConfig.to.code){
                 ToastUtils.showShort("请选择要翻译的目标语言！")
             }else{
-                requireActivity().supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, TranslateActivity(defaultTransConfig.copy()))
-                    .addToBackStack(null)
-                    .commit()
+                showOver(TranslateActivity(defaultTransConfig.copy()))
             }
         }
 
@@ -305,7 +302,7 @@ class TranslateIndexFragment :
 
 
         binding.ivMoreHistory.setOnClickListener {
-            TransHistoryActivity.show(this)
+            showOver(TransHistoryActivity())
         }
     }
 }

@@ -40,4 +40,14 @@ abstract class BaseViewModelFragment2<VM : ViewModel, VB : ViewBinding> : Fragme
     fun showToast(text: String) {
         ToastUtils.showShort(text)
     }
+
+    /**
+     * Shows [screen] over the whole activity; back returns here.
+     */
+    fun showOver(screen: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, screen)
+            .addToBackStack(null)
+            .commit()
+    }
 }

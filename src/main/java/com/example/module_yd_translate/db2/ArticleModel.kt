@@ -28,10 +28,11 @@ abstract class ArticleDatabase : RoomDatabase() {
         private var instance: ArticleDatabase? = null
 
         fun get(context: Context): ArticleDatabase = instance ?: synchronized(this) {
-            instance ?: Room.databaseBuilder(context.applicationContext, ArticleDatabase::class.java, "english.db")
+            val app = context.applicationContext
+            instance ?: Room.databaseBuilder(app, ArticleDatabase::class.java, "english.db")
                 .addCallback(object : Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
-                        context.assets.open("english_bottom.txt").bufferedReader().forEachLine { line ->
+                        app.assets.open("english_bottom.txt").bufferedReader().forEachLine { line ->
                             val (classify, text) = line.split('\t', limit = 2)
                             db.execSQL("INSERT INTO english_bottom (classify, text) VALUES (?, ?)", arrayOf(classify, text))
                         }

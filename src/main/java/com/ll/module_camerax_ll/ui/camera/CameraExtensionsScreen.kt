@@ -82,7 +82,7 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
             cameraRatio.setOnClickListener { toggle(ratioShow, ::showRatioPopWindow) }
             cameraCountTime.setOnClickListener { toggle(countTimeShow, ::showCountTimePopWindow) }
             cameraAuxiliaryLine.setOnClickListener { toggle(auxiliaryLineShow, ::showAuxiliaryLinePopWindow) }
-            cameraWater.setOnClickListener { toggle(waterShow, ::showWaterTimePopWindow) }
+            cameraWater.setOnClickListener { toggle(waterShow, ::showWaterPopWindow) }
         }
         adapter.onItemClick = {
             _action.tryEmit(it)
@@ -151,7 +151,7 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
     /**
      * 显示水印的PopWindow
      */
-    private fun showWaterTimePopWindow() {
+    private fun showWaterPopWindow() {
         // Only the watermark bar sits at the end edge. The other four bars move back to the start.
         right()
         waterShow = true
@@ -203,7 +203,7 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
 
 
     private fun rvMoveEnd(){
-        val set = ConstraintSet().apply {
+        ConstraintSet().apply {
             clone(topScreenBinding.root)
             // The opposite edge is cleared first so rvBar is never pinned to both edges, which
             // would centre it. dp10 is 10dp in pixels, e.g. 30px at density 3.
@@ -216,7 +216,7 @@ class CameraExtensionsScreen(private val binding: FragmentCameraXBinding) {
         isLeft = false
     }
     private fun rvMoveStart(){
-        val set = ConstraintSet().apply {
+        ConstraintSet().apply {
             clone(topScreenBinding.root)
             // Mirror of rvMoveEnd: END is dropped before attaching START.
             clear(topScreenBinding.rvBar.id, ConstraintSet.END)

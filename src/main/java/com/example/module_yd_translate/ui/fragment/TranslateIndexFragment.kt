@@ -128,13 +128,13 @@ class TranslateIndexFragment :
 
         val bindViewAdapterConfig = BindViewAdapterConfig<TextTransResultBean, ItemTransHistoryTrBinding>()
 
-        bindViewAdapterConfig.onBindView2 { itemView, binding, itemData ->
-            binding.tvContentFrom.text = itemData.originText
-            binding.tvContentTo.text = itemData.resultText
-            binding.tagLangFrom.text = itemData.fromLang?.cn
-            binding.tagLangTo.text = itemData.toLang?.cn
+        bindViewAdapterConfig.onBindView2 { _, itemBinding, itemData ->
+            itemBinding.tvContentFrom.text = itemData.originText
+            itemBinding.tvContentTo.text = itemData.resultText
+            itemBinding.tagLangFrom.text = itemData.fromLang?.cn
+            itemBinding.tagLangTo.text = itemData.toLang?.cn
         }
-        bindViewAdapterConfig.onItemClick { itemView, itemData, bindPosition ->
+        bindViewAdapterConfig.onItemClick { _, itemData, _ ->
             TransTxtHisDetailActivity.start(requireContext(), itemData.id)
         }
 
@@ -151,15 +151,9 @@ class TranslateIndexFragment :
                 }else if(viewType == typeFooter){
                     FooterViewHolder(footerViewBinding!!)
                 }else{
-                    val clazz = ItemTransHistoryTrBinding::class.java
                     // Inflates with the parent but attachToParent false, so layout params come
                     // from the RecyclerView while RecyclerView itself attaches the row.
-                    val binding = clazz.getMethod(
-                        "inflate",
-                        LayoutInflater::class.java,
-                        ViewGroup::class.java,
-                        Boolean::class.java
-                    ).invoke(null, LayoutInflater.from(rvHistory.context), parent, false) as ItemTransHistoryTrBinding
+                    val binding = ItemTransHistoryTrBinding.inflate(LayoutInflater.from(rvHistory.context), parent, false)
 
                     ViewBindViewHolder(binding)
                 }
@@ -227,7 +221,7 @@ class TranslateIndexFragment :
         }
 
         //itemDecoration
-        bindViewAdapterConfig.itemDecoration?.let { it1 ->
+        bindViewAdapterConfig.itemDecoration?.let { decoration ->
             //先移除已有的第一个分割线
             if (rvHistory.itemDecorationCount > 0) rvHistory.removeItemDecoration(rvHistory.getItemDecorationAt(0))
             rvHistory.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -237,7 +231,7 @@ class TranslateIndexFragment :
                     parent: RecyclerView,
                     state: RecyclerView.State
                 ) {
-                    it1.invoke(outRect, view, parent, state)
+                    decoration.invoke(outRect, view, parent, state)
                 }
             })
         }

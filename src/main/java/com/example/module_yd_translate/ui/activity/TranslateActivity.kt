@@ -15,7 +15,6 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClipboardUtils
@@ -47,7 +46,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 class TranslateActivity(private val startConfig: TranslateConfig? = null) : BaseViewModelFragment2<TextTranslateModel, ActivityTranslateTrBinding>() {
-    lateinit var adapterActicleLately: ViewBindAdapter<english_bottom, ItemArticleStyle1Binding>
+    lateinit var adapterArticleLately: ViewBindAdapter<english_bottom, ItemArticleStyle1Binding>
     private val ldaViewFlag = MutableLiveData<Boolean>()
     private lateinit var adapterHistoryLately: ViewBindAdapter<TextTransResultBean, ItemTransHistoryTrBinding>
     private lateinit var transConfig: TranslateConfig //翻译配置
@@ -88,8 +87,8 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
 
     override fun initData() {
         lifecycleScope.launch {
-            val where = ArticleModel(requireContext())
-            where.FindAllArticle()?.collect(object : FlowCollector<List<english_bottom>> {
+            val database = ArticleModel(requireContext())
+            database.FindAllArticle()?.collect(object : FlowCollector<List<english_bottom>> {
                 @SuppressLint("NotifyDataSetChanged")
                 override suspend fun emit(value: List<english_bottom>) {
                     // An empty emission clears the list instead of keeping the previous articles.
@@ -109,10 +108,10 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
                             top3[2] = modifiedElement // 更新第三个元素
                         }
                         // 更新 RecyclerView 数据
-                        adapterActicleLately.submitList(top3)
+                        adapterArticleLately.submitList(top3)
                     } else {
                         // 处理数据为空的情况
-                        adapterActicleLately.submitList(listOf())
+                        adapterArticleLately.submitList(listOf())
                     }
 
                 }
@@ -210,19 +209,19 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
 
         // 图片翻译
         binding.ivPicFy.setOnClickListener {
-            val permissions2 = ArrayList<String>()
+            val permissions = ArrayList<String>()
             // From API 33, media read permissions replace the external storage pair. Older
             // versions request the storage permissions instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permissions2.add("android.permission.READ_MEDIA_IMAGES")
-                permissions2.add("android.permission.READ_MEDIA_VIDEO")
+                permissions.add("android.permission.READ_MEDIA_IMAGES")
+                permissions.add("android.permission.READ_MEDIA_VIDEO")
             } else {
-                permissions2.add("android.permission.WRITE_EXTERNAL_STORAGE")
-                permissions2.add("android.permission.READ_EXTERNAL_STORAGE")
+                permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
+                permissions.add("android.permission.READ_EXTERNAL_STORAGE")
             }
             AllowPermissionUseCase.requestWithPreviewDialogMulti(
                 this,
-                permissions2,
+                permissions,
                 "组合",
                 "请开启权限",
                 {
@@ -413,7 +412,7 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
     private fun initAdapter() {
         // 文章: the third item carries "^checkAllTag" (see initData) and offers the same "more"
         // as ivMore.
-        adapterActicleLately = binding.rvList.bindAdapter<english_bottom, ItemArticleStyle1Binding> {
+        adapterArticleLately = binding.rvList.bindAdapter<english_bottom, ItemArticleStyle1Binding> {
             onBindView { itemBinding, itemData, _ ->
                 itemBinding.tvText.text = itemData.text.removeSuffix("^checkAllTag")
                 itemBinding.tvMore.isVisible = itemData.text.endsWith("^checkAllTag")
@@ -431,20 +430,16 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
                         itemBinding.tvContentTo.text = itemData.resultText
                     }
                 bindConfig
-                    .onItemClick { holder, itemData, position ->
+                    .onItemClick { _, itemData, _ ->
                         // 查看详情(Activity)
                         TransTxtHisDetailActivity.start(requireContext(), itemData.id)
                     }
 
-                val adapter = rv.let {
-                    val diffCallback: DiffUtil.ItemCallback<TextTransResultBean> =
-                        DefaultDiffCallback()
-                    rv.bindAdapter(
-                        bindConfig,
-                        false,
-                        diffCallback
-                    )
-                }
+                val adapter = rv.bindAdapter(
+                    bindConfig,
+                    false,
+                    DefaultDiffCallback()
+                )
 
                 bindConfig.itemDecoration?.let {
                     // Only index 0 is removed before adding, which keeps at most one custom
@@ -467,11 +462,11 @@ class TranslateActivity(private val startConfig: TranslateConfig? = null) : Base
 
                 // set header、footer
                 rv.adapter = adapter
-                bindConfig.headerViewBinding?.let { access ->
-                    adapter.addHeader(access)
+                bindConfig.headerViewBinding?.let { header ->
+                    adapter.addHeader(header)
                 }
-                bindConfig.footerViewBinding?.let { access ->
-                    adapter.addFooter(access)
+                bindConfig.footerViewBinding?.let { footer ->
+                    adapter.addFooter(footer)
                 }
                 // This must be assigned before ldaLatelyHistory delivers a value. The observer in
                 // initObserver calls submitList on this lateinit.

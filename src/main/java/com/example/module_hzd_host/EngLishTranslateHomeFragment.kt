@@ -48,7 +48,7 @@ class EngLishTranslateHomeFragment :
                         adapter.addFrag(fragments[i], biaoti[i])
                     }
 //                    设置Tul为居中分布
-                    binding.tablayout2.setTextGravity(Gravity.CENTER.toInt())
+                    binding.tablayout2.setTextGravity(Gravity.CENTER)
                     binding.viewpager2.adapter = adapter
                     // The tabs are linked after the adapter is set, so they are built from its
                     // pages.

@@ -122,22 +122,22 @@ class TransHistoryActivity :
 
     private fun initAdapter() {
         adapterHistory = binding.rvHistory.bindAdapter<TextTransResultBean, ItemTransHistoryTrBinding> {
-            onBindView2 { holder, itemView, itemData ->
-                itemView.flSelect.isVisible = ldaShowSelect.value!!
-                itemView.ivSel.isSelected = itemData.select
-                itemView.tvContentFrom.text = itemData.originText
-                itemView.tvContentTo.text = itemData.resultText
-                itemView.ivCopy1.setImageResource(
+            onBindView2 { holder, itemBinding, itemData ->
+                itemBinding.flSelect.isVisible = ldaShowSelect.value!!
+                itemBinding.ivSel.isSelected = itemData.select
+                itemBinding.tvContentFrom.text = itemData.originText
+                itemBinding.tvContentTo.text = itemData.resultText
+                itemBinding.ivCopy1.setImageResource(
                     if (itemData.like) com.example.module_yd_translate.R.mipmap.ic_bc2 else com.example.module_yd_translate.R.mipmap.ic_bc
                 )
-                itemView.ivCopy1.setOnClickListener {
+                itemBinding.ivCopy1.setOnClickListener {
                     model.favorite(itemData)
                 }
-                itemView.ivCopy2.setOnClickListener {
+                itemBinding.ivCopy2.setOnClickListener {
                     ClipboardUtils.copyText(itemData.resultText)
                     ToastUtils.showShort("已复制")
                 }
-                itemView.flSelect.setOnClickListener {
+                itemBinding.flSelect.setOnClickListener {
                     itemData.select = !itemData.select
                     adapterHistory.notifyItemChanged(holder.absoluteAdapterPosition)
                     if (itemData.select) {
